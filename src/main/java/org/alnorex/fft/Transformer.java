@@ -37,7 +37,7 @@ public interface Transformer {
      * with the fields in the given line populated.</p>
      *
      * @param line a string from a flatfile.
-     * @return the bean for the line
+     * @return the bean for the line, or null when the line cannot be resolved
      */
     Object loadRecord(String line);
 
